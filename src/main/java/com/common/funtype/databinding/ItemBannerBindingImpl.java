@@ -1,0 +1,89 @@
+package com.common.funtype.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fills ItemBannerBinding from an item view. There are no variables or observed fields, so a bind
+ * only clears the dirty flag.
+ */
+public class ItemBannerBindingImpl extends ItemBannerBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view ids mapped to their index in the bindings array
+    static {
+        // Slot 1 feeds textTwo and slot 2 feeds textOne, the reverse of the field order; slot 0 is
+        // the root.
+        sViewsWithIds.put(2131362356, 1);
+        sViewsWithIds.put(2131362354, 2);
+    }
+    @NonNull
+    public final ConstraintLayout mboundView0;
+
+    public ItemBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 is the array length: 2 ids plus the root slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // textOne takes slot 2 and textTwo slot 1, matching the puts in the static block.
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatTextView) bindings[1]
+            );
+        // The root in slot 0 must be a ConstraintLayout.
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // The dirty flag becomes 0x1 and the first bind is requested.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Nonzero, including the all-ones start value, means pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}
