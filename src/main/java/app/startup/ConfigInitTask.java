@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.billing.BillingManager;
+import com.common.funtype.billing.manager.BillingManager;
 import base.startup.StartupTask;
 
 public final class ConfigInitTask extends StartupTask {
