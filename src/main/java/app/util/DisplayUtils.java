@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.View;
 
 public class DisplayUtils {
@@ -16,6 +17,10 @@ public class DisplayUtils {
         // Adding 0.5 rounds positive values to the nearest pixel, e.g. 10dp at density 2.75 gives
         // 27.5 + 0.5, which becomes 28.
         return (int) (dpValue * density + 0.5f);
+    }
+
+    public static float spToPx(Context context, float spValue) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.keydata.KeyDataLoader;
 import app.keydata.LoadCallback;
-import app.util.UnitUtils;
+import app.util.DisplayUtils;
 
 import com.common.funtype.R;
 import com.common.funtype.ui.font.AppKeyboardInputService;
@@ -241,11 +241,11 @@ public class FunTypeView extends KeyboardView {
                         } catch (JSONException e) {
                             String message = primaryCode + "键，数字输入异常 ：" + e;
                         }
-                    } else if (inputMode == modeMultiTap ) {
+                    } else if (inputMode == modeMultiTap || inputMode == modeSymbol) {
                         //传统按键模式
                         boolean array = lastKeyData.isArray();
                         // lastKeyData is set only in drawCharLabel, so this commits from the
-                        // multi-tap page last drawn.
+                        // multi-tap or symbol page last drawn.
                         String baseKeyName = lastKeyData.getBaseKeyName();
                         if (!array) {//若为文本
                             text = KeyDataLoader.getJsonString(baseKeyName);
@@ -608,8 +608,8 @@ public class FunTypeView extends KeyboardView {
             bean = KeyDataLoader.createSingleKey(symbolPage);
         } else {
             bean = KeyDataLoader.createBKey(multiTapIndex);
-            lastKeyData = bean;
         }
+        lastKeyData = bean;
         String baseKeyName = bean.getBaseKeyName();
 
         String text;
@@ -652,7 +652,7 @@ public class FunTypeView extends KeyboardView {
         paintSystem.setTextAlign(Paint.Align.CENTER);
         float fontSize = 15F;
         // 15 sp is converted to pixels for the current display.
-        fontSize = UnitUtils.spToPx(getContext(), fontSize);
+        fontSize = DisplayUtils.spToPx(getContext(), fontSize);
         paintSystem.setTextSize(fontSize);
         paintSystem.setAntiAlias(true);
         paintSystem.setTypeface(Typeface.DEFAULT_BOLD);
