@@ -13,25 +13,25 @@ import com.youth.banner.Banner;
 
 public abstract class FragmentSub1Binding extends ViewDataBinding {
   @NonNull
-  public final CardView cardFive;
+  public final CardView cd1;
 
   @NonNull
-  public final CardView cardFour;
+  public final CardView cd2;
 
   @NonNull
-  public final CardView cardOne;
+  public final CardView cd3;
 
   @NonNull
-  public final CardView cardSeven;
+  public final CardView cd4;
 
   @NonNull
-  public final CardView cardSix;
+  public final CardView cd5;
 
   @NonNull
-  public final CardView cardThree;
+  public final CardView cd6;
 
   @NonNull
-  public final CardView cardTwo;
+  public final CardView cd7;
 
   @NonNull
   public final AppCompatImageView imageFive;
@@ -55,10 +55,10 @@ public abstract class FragmentSub1Binding extends ViewDataBinding {
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final MaterialCardView materialCard;
+  public final MaterialCardView cdSub;
 
   @NonNull
-  public final Banner sub1Banner;
+  public final Banner rvList;
 
   @NonNull
   public final AppCompatTextView textFive;
@@ -73,36 +73,36 @@ public abstract class FragmentSub1Binding extends ViewDataBinding {
   public final AppCompatTextView textSeven;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView tvContinue;
 
   @NonNull
   public final AppCompatTextView textThree;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView tvPrivacy;
 
   /**
-   * Arguments are positional. materialCard comes right after cardTwo and ahead of the image views,
+   * Arguments are positional. cdSub comes right after cd7 and ahead of the image views,
    * although its field is declared after them, so callers must follow this parameter order, not
    * the field order. _localFieldCount goes to ViewDataBinding unchanged.
    */
   public FragmentSub1Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardFive, CardView cardFour, CardView cardOne, CardView cardSeven, CardView cardSix,
-      CardView cardThree, CardView cardTwo, MaterialCardView materialCard,
+      CardView cd1, CardView cd2, CardView cd3, CardView cd4, CardView cd5,
+      CardView cd6, CardView cd7, MaterialCardView cdSub,
       AppCompatImageView imageFive, AppCompatImageView imageFour, AppCompatImageView imageOne,
       AppCompatImageView imageSeven, AppCompatImageView imageSix, AppCompatImageView imageThree,
-      AppCompatImageView imageTwo, Banner sub1Banner, AppCompatTextView textFive,
+      AppCompatImageView imageTwo, Banner rvList, AppCompatTextView textFive,
       AppCompatTextView textFour, AppCompatTextView textOne, AppCompatTextView textSeven,
-      AppCompatTextView textSix, AppCompatTextView textThree, AppCompatTextView textTwo) {
+      AppCompatTextView tvContinue, AppCompatTextView textThree, AppCompatTextView tvPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardFive = cardFive;
-    this.cardFour = cardFour;
-    this.cardOne = cardOne;
-    this.cardSeven = cardSeven;
-    this.cardSix = cardSix;
-    this.cardThree = cardThree;
-    this.cardTwo = cardTwo;
-    this.materialCard = materialCard;
+    this.cd1 = cd1;
+    this.cd2 = cd2;
+    this.cd3 = cd3;
+    this.cd4 = cd4;
+    this.cd5 = cd5;
+    this.cd6 = cd6;
+    this.cd7 = cd7;
+    this.cdSub = cdSub;
     this.imageFive = imageFive;
     this.imageFour = imageFour;
     this.imageOne = imageOne;
@@ -110,13 +110,13 @@ public abstract class FragmentSub1Binding extends ViewDataBinding {
     this.imageSix = imageSix;
     this.imageThree = imageThree;
     this.imageTwo = imageTwo;
-    this.sub1Banner = sub1Banner;
+    this.rvList = rvList;
     this.textFive = textFive;
     this.textFour = textFour;
     this.textOne = textOne;
     this.textSeven = textSeven;
-    this.textSix = textSix;
+    this.tvContinue = tvContinue;
     this.textThree = textThree;
-    this.textTwo = textTwo;
+    this.tvPrivacy = tvPrivacy;
   }
 }

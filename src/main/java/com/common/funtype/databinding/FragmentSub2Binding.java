@@ -14,22 +14,22 @@ public abstract class FragmentSub2Binding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final AppCompatImageView imageFive;
+  public final AppCompatImageView iv1;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView iv2;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView iv3;
 
   @NonNull
   public final AppCompatImageView imageSix;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView ivLeft;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivRight;
 
   @NonNull
   public final AppCompatTextView textView;
@@ -39,17 +39,17 @@ public abstract class FragmentSub2Binding extends ViewDataBinding {
    * ViewDataBinding.
    */
   public FragmentSub2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, AppCompatImageView imageFive, AppCompatImageView imageFour,
-      AppCompatImageView imageOne, AppCompatImageView imageSix, AppCompatImageView imageThree,
-      AppCompatImageView imageTwo, AppCompatTextView textView) {
+      Banner banner, AppCompatImageView iv1, AppCompatImageView iv2,
+      AppCompatImageView iv3, AppCompatImageView imageSix, AppCompatImageView ivLeft,
+      AppCompatImageView ivRight, AppCompatTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.imageFive = imageFive;
-    this.imageFour = imageFour;
-    this.imageOne = imageOne;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
     this.imageSix = imageSix;
-    this.imageThree = imageThree;
-    this.imageTwo = imageTwo;
+    this.ivLeft = ivLeft;
+    this.ivRight = ivRight;
     this.textView = textView;
   }
 }

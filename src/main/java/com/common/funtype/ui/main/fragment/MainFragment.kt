@@ -7,8 +7,8 @@ import com.android.billingclient.api.Purchase
 import com.common.funtype.R
 import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
-import com.common.funtype.billing.helper.PurchaseHelper
-import com.common.funtype.billing.result.Completed
+import com.common.funtype.billing.manager.BillingManager
+import core.support.app.data.result.Resource
 import com.common.funtype.databinding.FragmentMainBinding
 import com.common.funtype.ext.Otherwise
 import com.common.funtype.ext.WithData
@@ -23,13 +23,13 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
     
-    override fun getLayoutRes() = R.layout.fragment_main
+    override val layoutRes get() = R.layout.fragment_main
     
-    override fun getViewModel(): BaseViewModel = mainViewModel
+    override val viewModel: BaseViewModel get() = mainViewModel
 
     override fun initData() {
         mDataBind.run { 
-            if (PurchaseHelper.instance().isPurchased) {
+            if (BillingManager.getInstance().isPurchased) {
                 Otherwise
             } else {
                 ivSub.visibility = View.VISIBLE 
@@ -62,10 +62,10 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>() {
             ClickTimer.lastTapTime = currentTime
             if (canTap) {
                 // requireActivity throws if the fragment is detached when the tap arrives.
-                PurchaseHelper.instance()
-                    .attach(fragment.requireActivity())
-                    .onCompleted { it: Completed<List<Purchase>> ->
-                        if (it.isSuccessful) {
+                BillingManager.getInstance()
+                    .subscribe(fragment.requireActivity())
+                    .observe { it: Resource<List<Purchase>> ->
+                        if (it.isSuccess) {
                             // A successful purchase hides the button; a failed one leaves it
                             // visible for a retry.
                             binding.ivSub.visibility = View.GONE

@@ -19,9 +19,9 @@ class PrivacyFragment : BaseDataBindVMFragment<FragmentPrivacyBinding>() {
 
     val mainViewModel: MainViewModel by viewModel()
     
-    override fun getLayoutRes() = R.layout.fragment_privacy
+    override val layoutRes get() = R.layout.fragment_privacy
     
-    override fun getViewModel(): BaseViewModel = mainViewModel
+    override val viewModel: BaseViewModel get() = mainViewModel
 
     override fun initData() {
         mDataBind.ivBack.setOnClickListener(BackClickListener(

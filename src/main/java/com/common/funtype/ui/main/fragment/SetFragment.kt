@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.common.funtype.R
 import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
-import com.common.funtype.data.billing.BillingManager
-import com.common.funtype.data.repository.AgreementRepository
+import com.common.funtype.billing.manager.BillingManager
+import core.support.app.data.repository.AgreementRepository
 import com.common.funtype.databinding.FragmentSetBinding
 import com.common.funtype.ui.main.dialog.LoadingDialog
 import com.common.funtype.ui.main.mainExtras
@@ -45,7 +45,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
         requireActivity().registerReceiver(inputMethodReceiver, IntentFilter().apply {
             addAction(mainViewModel.receiverAction)
         })
-        dataBind.run {
+        mDataBind.run {
             tv1.clickTask {
                 if (tv1.isSelected) {
                     startActivityForResult(Intent().apply {
@@ -63,7 +63,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
                 if (tv3.isSelected) {
                     // Navigation happens only when the query succeeds. On failure the screen stays
                     // as it is.
-                    BillingManager.getInstance().queryPurchases(requireActivity()).onResult {
+                    BillingManager.getInstance().queryPurchases(requireActivity()).observe {
                         if (it.isSuccess()) {
                             findNavController().navigate(
                                 SetFragmentDirections.actionFragmentSetToFragmentMain(),
@@ -85,7 +85,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
                                 initImmersionBar()
                                 // The bars are set up again before and after the request, because
                                 // the popup can change them.
-                                AgreementRepository.getInstance().request().onResult {
+                                AgreementRepository.getInstance().fetch().observe {
                                     initImmersionBar()
                                     if (it.isSuccess()) {
                                         ivClose.isSelected = true
@@ -122,7 +122,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
     }
 
     private fun refreshStatus() {
-        dataBind.run {
+        mDataBind.run {
             // Posting defers the work until after layout, so measuredWidth is the real width
             // instead of 0.
             tv1.post {
@@ -263,10 +263,10 @@ private inline fun View.clickTask(crossinline action: () -> Unit) {
         val currentTimeMillis = System.currentTimeMillis()
         // ClickTimer is shared by every view using clickTask, so a tap on one control also blocks
         // a tap on any other within the interval.
-        val clickAllowed = currentTimeMillis - ClickTimer.lastClickTime >= ClickTimer.clickInterval
+        val clickAllowed = currentTimeMillis - ClickTimer.lastTapTime >= ClickTimer.debounceInterval
         // The timestamp moves even when the click is rejected, so steady tapping faster than the
         // interval keeps every tap blocked; taps spaced at least the interval apart each run.
-        ClickTimer.lastClickTime = currentTimeMillis
+        ClickTimer.lastTapTime = currentTimeMillis
         if (clickAllowed) {
             action()
         }

@@ -1,4 +1,4 @@
-package app.navigation;
+package com.common.funtype.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -7,17 +7,17 @@ import androidx.navigation.NavDirections;
 import com.common.funtype.R;
 
 /**
- * List and detail actions pass no arguments, so the detail target gets nothing from these.
+ * The actions to Main and Privacy pass no arguments, so their targets get nothing from these.
  */
-public class ShopNavActions {
+public class SetFragmentDirections {
 
     @NonNull
-    public static NavDirections toShopList() {
-        return new ActionOnlyNavDirections(R.id.toShopList);
+    public static NavDirections actionFragmentSetToFragmentMain() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_set_to_fragment_main);
     }
 
     @NonNull
-    public static NavDirections toShopDetail() {
-        return new ActionOnlyNavDirections(R.id.toShopDetail);
+    public static NavDirections actionFragmentSetToFragmentPrivacy() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_set_to_fragment_privacy);
     }
 }

@@ -8,7 +8,7 @@ import com.common.funtype.R
 import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.billing.manager.BillingManager
-import com.common.funtype.billing.result.Resource
+import core.support.app.data.result.Resource
 import com.common.funtype.databinding.FragmentSub1Binding
 import com.common.funtype.ext.Otherwise
 import com.common.funtype.ext.WithData
@@ -16,9 +16,9 @@ import com.common.funtype.ui.main.defaultNavOptions
 import com.common.funtype.ui.main.fadeNavOptions
 import com.common.funtype.ui.main.adapter.SubBannerAdapter
 import com.common.funtype.ui.main.viewmodel.MainViewModel
-import com.common.funtype.utils.clickDelay
-import com.common.funtype.utils.getViewBounds
-import com.common.funtype.utils.lastClickTime
+import app.util.ClickTimer.debounceInterval as clickDelay
+import app.util.DisplayUtils.getViewBounds
+import app.util.ClickTimer.lastTapTime as lastClickTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
@@ -38,14 +38,14 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
         0.1875f
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_sub_1
     }
 
-    override fun getViewModel(): BaseViewModel = mainViewModel
+    override val viewModel: BaseViewModel get() = mainViewModel
 
     override fun initData() {
-        with(getBinding()) {
+        with(mDataBind) {
             rvList.setBannerGalleryEffect(18, 0)
             rvList.addBannerLifecycleObserver(this@Sub1Fragment).setAdapter(
                 SubBannerAdapter(mainViewModel.getBannerList())
@@ -58,7 +58,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                 if (canClick) {
                     BillingManager.getInstance()
                         .bindActivity(requireActivity())
-                        .queryPurchases(object : Resource.Callback<List<Purchase>>() {
+                        .queryPurchases(object : Resource.Callback<List<Purchase>> {
                             override fun onResult(resource: Resource<List<Purchase>>) {
                                 if (resource.isSuccess) {
                                     val act = Sub1FragmentDirections.actionFragmentSub1ToFragmentMain()

@@ -10,10 +10,10 @@ import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.adapter.SubListAdapter
 import com.common.funtype.ui.main.mainNavOptions
 import com.common.funtype.ui.main.viewmodel.MainViewModel
-import com.common.funtype.util.clickInterval
-import com.common.funtype.util.lastClickTime
-import com.common.funtype.util.loadImage
-import com.common.funtype.util.loadImageRes
+import app.util.ClickTimer.debounceInterval as clickInterval
+import app.util.ClickTimer.lastTapTime as lastClickTime
+import app.util.GlideImageLoader.loadAny as loadImage
+import app.util.GlideImageLoader.loadResource as loadImageRes
 import com.youth.banner.Banner
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,4 +1,4 @@
-package app.navigation;
+package com.common.funtype.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -7,12 +7,12 @@ import androidx.navigation.NavDirections;
 import com.common.funtype.R;
 
 /**
- * Edit-profile navigation passes only the action id, with no arguments.
+ * Sub2-to-Sub3 navigation passes only the action id, with no arguments.
  */
-public class ProfileNavActions {
+public class Sub2FragmentDirections {
 
     @NonNull
-    public static NavDirections toEditProfile() {
-        return new ActionOnlyNavDirections(R.id.toEditProfile);
+    public static NavDirections actionFragmentSub2ToFragmentSub3() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_sub2_to_fragment_sub3);
     }
 }

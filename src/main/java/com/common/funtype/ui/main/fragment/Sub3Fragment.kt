@@ -12,9 +12,9 @@ import com.common.funtype.ext.Otherwise
 import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.mainNavOptions
 import com.common.funtype.ui.main.viewmodel.MainViewModel
-import com.common.funtype.util.clickInterval
-import com.common.funtype.util.lastClickTime
-import com.common.funtype.util.loadImage
+import app.util.ClickTimer.debounceInterval as clickInterval
+import app.util.ClickTimer.lastTapTime as lastClickTime
+import app.util.GlideImageLoader.loadAny as loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -102,7 +102,7 @@ class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
     override fun onDestroy() {
         // Cancelling stops any further ticks and the timed navigation to Set.
         countdownTimer.cancel()
-        mDataBind.animView.stopAnimation()
+        mDataBind.animView.cancelAnimation()
         super.onDestroy()
     }
 

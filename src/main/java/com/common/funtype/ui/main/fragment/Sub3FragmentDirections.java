@@ -1,4 +1,4 @@
-package app.navigation;
+package com.common.funtype.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -7,17 +7,17 @@ import androidx.navigation.NavDirections;
 import com.common.funtype.R;
 
 /**
- * List and detail actions pass no arguments, so the detail target gets nothing from these.
+ * The actions to Set and Main pass no arguments, so their targets get nothing from these.
  */
-public class OrderNavActions {
+public class Sub3FragmentDirections {
 
     @NonNull
-    public static NavDirections toOrderList() {
-        return new ActionOnlyNavDirections(R.id.toOrderList);
+    public static NavDirections actionFragmentSub3ToFragmentSet() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_sub3_to_fragment_set);
     }
 
     @NonNull
-    public static NavDirections toOrderDetail() {
-        return new ActionOnlyNavDirections(R.id.toOrderDetail);
+    public static NavDirections actionFragmentSub3ToFragmentMain() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_sub3_to_fragment_main);
     }
 }

@@ -1,4 +1,4 @@
-package app.navigation;
+package com.common.funtype.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -9,15 +9,15 @@ import com.common.funtype.R;
 /**
  * Each factory returns a new ActionOnlyNavDirections that wraps only the action id.
  */
-public class MainNavActions {
+public class WelcomeFragmentDirections {
 
     @NonNull
-    public static NavDirections toPageOne() {
-        return new ActionOnlyNavDirections(R.id.toPageOne);
+    public static NavDirections actionFragmentWelcomeToFragmentMain() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_welcome_to_fragment_main);
     }
 
     @NonNull
-    public static NavDirections toPageTwo() {
-        return new ActionOnlyNavDirections(R.id.toPageTwo);
+    public static NavDirections actionFragmentWelcomeToFragmentSub1() {
+        return new ActionOnlyNavDirections(R.id.action_fragment_welcome_to_fragment_sub1);
     }
 }

@@ -1,0 +1,5 @@
+package com.common.funtype.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
