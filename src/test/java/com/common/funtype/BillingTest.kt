@@ -1,5 +1,6 @@
 package com.common.funtype
 
+import android.os.Looper
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -46,9 +47,14 @@ class BillingTest : AppTest() {
     fun resourceAnswersOnceOnTheMainThread() {
         val early = Resource<String>()
         val seen = mutableListOf<String?>()
-        early.observe { seen.add(it.peek()) }
-        early.success("first")
-        early.error(IllegalStateException())
+        early.observe {
+            assertEquals(Looper.getMainLooper(), Looper.myLooper())
+            seen.add(it.peek())
+        }
+        Thread {
+            early.success("first")
+            early.error(IllegalStateException())
+        }.apply { start() }.join()
         assertTrue(seen.isEmpty())
         idle()
         assertEquals(listOf<String?>("first"), seen)
@@ -57,7 +63,6 @@ class BillingTest : AppTest() {
         val late = Resource<String>()
         late.error(IllegalStateException("no"))
         late.observe { seen.add(it.error.message) }
-        idle()
         assertEquals(listOf("first", "no"), seen)
         assertNull(late.peek())
     }

@@ -66,7 +66,9 @@ public class Resource<T> {
             target = callback;
             callback = null;
         }
-        if (target != null) {
+        if (target != null && Looper.myLooper() == Looper.getMainLooper()) {
+            target.onResult(this);
+        } else if (target != null) {
             new Handler(Looper.getMainLooper()).post(() -> target.onResult(this));
         }
     }
