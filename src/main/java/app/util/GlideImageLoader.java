@@ -14,7 +14,7 @@ public final class GlideImageLoader {
         // 300 ms cross-fade; with cross-fade enabled, the previous drawable fades out while the
         // new one fades in.
         DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
-        GlideApp.with(context).C().transition(DrawableTransitionOptions.withCrossFade(factory)).D0(resId).into(iv);
+        GlideApp.with(context).asDrawable().transition(DrawableTransitionOptions.withCrossFade(factory)).load(resId).into(iv);
 
     }
 

@@ -1,9 +1,11 @@
 package com.common.funtype.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
@@ -39,6 +41,10 @@ public final class RadiusCardView extends CardView {
         // Clips before super draws, so the card content respects the corner radii.
         canvas.clipPath(path);
         super.onDraw(canvas);
+    }
+
+    public RadiusCardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     protected RadiusCardView() {
