@@ -3,14 +3,15 @@ package com.common.funtype
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.keydata.KeyDataLoader
 import com.common.funtype.ui.font.AppKeyboardInputService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -22,8 +23,16 @@ class StartTest : AppTest() {
     fun startRunsTasksAndShowsAppAndKeyboard() {
         val activity = launch()
         assertEquals("abcdefghijklmnopqrstuvwxyz", KeyDataLoader.getJsonString("1-0-0-0-0"))
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
-            .any { it.broadcastReceiver.javaClass.name.startsWith("com.jeremyliao.liveeventbus") })
+        // LiveEventBus delivers to observers that are not active
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        var received: String? = null
+        LiveEventBus.get("start", String::class.java).observe(owner) { received = it }
+        LiveEventBus.get("start", String::class.java).post("up")
+        idle()
+        assertEquals("up", received)
         assertEquals(R.id.nav_main, nav(activity).graph.id)
         screenshot(activity.window.decorView, "main")
 

@@ -30,7 +30,6 @@ public class BillingManager implements PurchasesUpdatedListener {
     private static final BillingManager INSTANCE = new BillingManager();
 
     private BillingClient client;
-    private Activity activity;
     private Resource<List<Purchase>> pendingPurchase;
     private boolean purchased;
 
@@ -42,8 +41,10 @@ public class BillingManager implements PurchasesUpdatedListener {
         whenReady(new Resource<Void>(), () -> { });
     }
 
+    /**
+     * The queries need no activity (the purchase flow takes its own), so nothing is kept of it.
+     */
     public BillingManager bindActivity(Activity activity) {
-        this.activity = activity;
         return this;
     }
 
