@@ -49,7 +49,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public Resource<List<Purchase>> queryPurchases(Activity activity) {
-        return bindActivity(activity).queryPurchases();
+        return queryPurchases();
     }
 
     public void queryPurchases(Resource.Callback<List<Purchase>> callback) {

@@ -66,9 +66,12 @@ public class Resource<T> {
             target = callback;
             callback = null;
         }
-        if (target != null && Looper.myLooper() == Looper.getMainLooper()) {
+        if (target == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             target.onResult(this);
-        } else if (target != null) {
+        } else {
             new Handler(Looper.getMainLooper()).post(() -> target.onResult(this));
         }
     }
