@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowInputMethodManager
 import java.time.Duration
 
@@ -33,7 +34,9 @@ abstract class AppTest {
         BillingManager.getInstance().release()
     }
 
-    fun launch(): Main = Robolectric.buildActivity(Main::class.java).setup().get().also { idle() }
+    lateinit var controller: ActivityController<Main>
+
+    fun launch(): Main = Robolectric.buildActivity(Main::class.java).setup().also { controller = it }.get().also { idle() }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -25,11 +25,15 @@ class WatchAdDialogTest : AppTest() {
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
-    fun closeOpensMainAndFinishesTheHost() {
+    fun closeOpensMainOnceAndFinishesTheHost() {
         val (activity, dialog) = show()
         tap(dialog.requireView().findViewById<View>(R.id.close)!!)
         assertEquals(Main::class.java.name, started().component!!.className)
         assertTrue(activity.isFinishing)
+        // The finished host goes, and takes the dialog with it.
+        controller.pause().stop().destroy()
+        idle()
+        assertNull(started())
     }
 
     @Test

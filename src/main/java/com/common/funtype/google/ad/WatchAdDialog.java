@@ -20,8 +20,8 @@ import com.common.funtype.google.BaseDialog;
  */
 public class WatchAdDialog extends BaseDialog {
     /**
-     * True from the watch-ad tap until the next dismissal, so that dismissal skips the main-screen
-     * fallback.
+     * True from the watch-ad or close tap until the next dismissal, so that dismissal skips the
+     * main-screen fallback.
      */
     public boolean adRequested = false;
 
@@ -32,11 +32,11 @@ public class WatchAdDialog extends BaseDialog {
 
     /**
      * Launches the main screen and then finishes the host activity, so this dialog's activity is
-     * left behind.
+     * left behind. A result that comes after the dialog has left its activity finishes nothing.
      */
     public final void openMainActivity() {
         ActivityLauncher.getInstance().launch(".activity.main.Main");
-        getActivity().finish();
+        if (getActivity() != null) getActivity().finish();
     }
 
     @Nullable
@@ -55,6 +55,8 @@ public class WatchAdDialog extends BaseDialog {
         view.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Close opens the main screen itself; finishing the host dismisses the dialog.
+                adRequested = true;
                 openMainActivity();
             }
         });
