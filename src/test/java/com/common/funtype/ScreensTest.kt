@@ -22,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
 
 class ScreensTest : AppTest() {
 
@@ -73,7 +74,14 @@ class ScreensTest : AppTest() {
     @Test
     fun sub3CountsDownShowsCloseAndStaysWhenUnpaid() {
         val activity = launch()
-        open(activity, R.id.fragment_sub3)
+        val zone = TimeZone.getDefault()
+        // A zone half an hour off a whole hour must not show in the minutes.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            open(activity, R.id.fragment_sub3)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         val sub3 = (current(activity) as Sub3Fragment).mDataBind
         idle(1000)
         assertEquals("00", sub3.tv1.text.toString())

@@ -18,6 +18,7 @@ import app.util.GlideImageLoader.loadAny as loadImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
 
@@ -35,9 +36,9 @@ class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
      */
     private val countdownTimer = object : CountDownTimer(60000, 30) {
 
-        // The remaining milliseconds are formatted as a date. For 45_678 ms, "mm" gives 00 and
-        // "ss" gives 45.
-        private val minuteFormat = SimpleDateFormat("mm", Locale.US)
+        // The remaining milliseconds are formatted as a date in UTC, so no zone offset adds
+        // minutes. For 45_678 ms, "mm" gives 00 and "ss" gives 45.
+        private val minuteFormat = SimpleDateFormat("mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         private val secondFormat = SimpleDateFormat("ss", Locale.US)
 
@@ -108,6 +109,8 @@ class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The ticks write to this view, and its end navigates from Sub3.
+        countdownTimer.cancel()
         clearViewCache()
     }
 }
