@@ -121,11 +121,19 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The endless step bars stop with the views they resize; onResume starts them again.
+        arrayOf(view1Animator, view2Animator, view3Animator).forEach { it?.cancel() }
+        super.onDestroyView()
+    }
+
     private fun refreshStatus() {
         mDataBind.run {
             // Posting defers the work until after layout, so measuredWidth is the real width
             // instead of 0.
             tv1.post {
+                // The last refresh's animators stop before new ones take their place.
+                arrayOf(view1Animator, view2Animator, view3Animator).forEach { it?.cancel() }
                 // Each step gets a bar under its label that grows from 0 to the label's width over
                 // 1500 ms and then restarts. For a 300 px label, it is about 150 px wide halfway
                 // through.

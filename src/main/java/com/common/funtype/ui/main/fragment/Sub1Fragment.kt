@@ -124,6 +124,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                         }
                 cd1Animator?.start()
                 cd5.postDelayed({
+                    if (!cd5.isAttachedToWindow) return@postDelayed
                     val location5 = getViewBounds(cd5)
                     val left5 = location5[0] + cd5.measuredWidth
                     cd5Animator =
@@ -139,6 +140,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                             }
                     cd5Animator?.start()
                     cd7.postDelayed({
+                        if (!cd7.isAttachedToWindow) return@postDelayed
                         val location7 = getViewBounds(cd7)
                         val left7 = location7[0] + cd7.measuredWidth
                         cd7Animator = ValueAnimator.ofInt(0, -left7)
@@ -156,6 +158,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                 }, 2000)
             }
             cd2.postDelayed({
+                if (!cd2.isAttachedToWindow) return@postDelayed
                 val location2 = getViewBounds(cd2)
                 val left2 = location2[0] + cd2.measuredWidth
                 cd2Animator = ValueAnimator.ofInt(0, -left2)
@@ -170,6 +173,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                     }
                 cd2Animator?.start()
                 cd6.postDelayed({
+                    if (!cd6.isAttachedToWindow) return@postDelayed
                     val location6 = getViewBounds(cd6)
                     val left6 = location6[0] + cd6.measuredWidth
                     cd6Animator =
@@ -187,6 +191,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                 }, 4100 + 200)
             }, 800)
             cd3.postDelayed({
+                if (!cd3.isAttachedToWindow) return@postDelayed
                 val location3 = getViewBounds(cd3)
                 val left3 = location3[0] + cd3.measuredWidth
                 cd3Animator = ValueAnimator.ofInt(0, -left3)
@@ -201,6 +206,7 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                     }
                 cd3Animator?.start()
                 cd4.postDelayed({
+                    if (!cd4.isAttachedToWindow) return@postDelayed
                     val location4 = getViewBounds(cd4)
                     val left4 = location4[0] + cd4.measuredWidth
                     cd4Animator =
@@ -221,6 +227,13 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                 }, 2000)
             }, 500)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cards' endless loops end with the view; a delayed start that comes later finds its
+        // card detached and starts nothing.
+        arrayOf(cd1Animator, cd2Animator, cd3Animator, cd4Animator, cd5Animator, cd6Animator, cd7Animator).forEach { it?.cancel() }
     }
 
 }
