@@ -55,8 +55,12 @@ public class KeyDataLoader {
             keyDataBean.setBaseKeyName(keyName);
             String s = "";
             if (i == 0) {
-                String[] split = getJsonString(keyName + "-0").split("");
-                s = split[11] + split[12] + split[13];
+                try {
+                    String[] split = getJsonString(keyName + "-0").split("");
+                    s = split[11] + split[12] + split[13];
+                } catch (Exception e) {
+                    logError(e);
+                }
                 keyDataBean.setKeyName(s);
                 keyDataBean.setArray(false);
             } else {

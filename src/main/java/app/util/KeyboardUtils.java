@@ -30,7 +30,7 @@ public class KeyboardUtils {
                 float py = event.getRawY();
                 // The box spans the view's window position plus its size, e.g. x=100 and width=200
                 // give the range 100 to 300.
-                if (px < x || px > l || event.getY() < y || py > t) {
+                if (px < x || px > l || py < y || py > t) {
                     IBinder binder = v.getWindowToken();
                     InputMethodManager imm =
                             (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -148,7 +148,7 @@ public class FunTypeView extends KeyboardView {
                         // 符号键盘
                         symbolPage = (symbolPage + 1) % symbolPageCount;
                         refreshStickyLabels(symbolKeyboard);
-                    } else if(keyData.isHasUpperCase()) {
+                    } else if(inputMode == modeLetter && keyData.isHasUpperCase()) {
                         upperCase = !upperCase;
                         refreshStickyLabels(letterKeyboard);
                     }
@@ -249,7 +249,9 @@ public class FunTypeView extends KeyboardView {
                         String baseKeyName = lastKeyData.getBaseKeyName();
                         if (!array) {//若为文本
                             text = KeyDataLoader.getJsonString(baseKeyName);
-                            if(currentCode < text.length()) {
+                            // Negative codes commit nothing, as in the array branch below.
+                            if (currentCode < 0) break;
+                            if(text != null && currentCode < text.length()) {
                                text = text.substring(currentCode, currentCode + 1);
                                 primaryCode_connect.commitText(text, 1);
                                 keyValue= new KeyValueBean();

@@ -47,7 +47,7 @@ public final class RadiusCardView extends CardView {
         super(context, attrs);
     }
 
-    protected RadiusCardView() {
-        super(null);
+    protected RadiusCardView(Context context) {
+        super(context);
     }
 }

@@ -159,7 +159,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
                 bottomLayout.setVisibility(View.GONE);
                 symbolRecyclerView.setVisibility(View.GONE);
                 NavBarRadioButton navBarRadioButton = inputView.findViewById(navRadioGroup.getCheckedRadioButtonId());
-                navBarRadioButton.setChecked(false);
+                if (navBarRadioButton != null) navBarRadioButton.setChecked(false);
                 funTypeView.showLetterKeyboard();
                 return;
             case R.id.ime_change_page:
