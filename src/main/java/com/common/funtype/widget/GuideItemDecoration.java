@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 说明：控制列表项左右间距
@@ -21,10 +21,10 @@ public final class GuideItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.e(outRect, "outRect");
-        i_2.e(view, "view");
-        i_2.e(parent, "parent");
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         outRect.left = spacing;
         outRect.right = spacing;
     }

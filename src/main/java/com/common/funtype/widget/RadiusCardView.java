@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.cardview.widget.CardView;
 
-import f.q.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 圆角卡片布局
@@ -31,7 +31,7 @@ public final class RadiusCardView extends CardView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Path path = new Path();
         RectF rectF = getRectF();
         // Each corner takes an x and a y radius, listed clockwise from top-left as addRoundRect
