@@ -20,7 +20,7 @@ import com.common.funtype.ui.main.mainExtras
 import com.common.funtype.ui.main.privacyExtras
 import com.common.funtype.ui.main.viewmodel.MainViewModel
 import app.util.ClickTimer
-import app.util.NetworkChecker
+import app.util.InputMethodChecker
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
@@ -176,7 +176,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
                     // Three states in order: input method not enabled (step 1), enabled but not
                     // default (step 2), default (step 3). isSelected marks the current step, and
                     // the click handlers act only on a selected label.
-                    !NetworkChecker.isInputMethodEnabled(requireActivity()) -> {
+                    !InputMethodChecker.isInputMethodEnabled(requireActivity()) -> {
                         tv1.isSelected = true
                         tvMsg.text = resources.getString(R.string.app_name1)
                         view1.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class SetFragment : BaseDataBindVMFragment<FragmentSetBinding>() {
                         when {
                             // Only in this state is tv3 enabled and selected, which lets the
                             // purchase query run.
-                            NetworkChecker.isInputMethodDefault(requireActivity()) -> {
+                            InputMethodChecker.isInputMethodDefault(requireActivity()) -> {
                                 tv1.isSelected = false
                                 view1.visibility = View.GONE
                                 view1Animator?.cancel()

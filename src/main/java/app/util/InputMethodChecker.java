@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * The state of this app's keyboard in the system's settings.
  */
-public final class NetworkChecker {
+public final class InputMethodChecker {
 
     public static boolean isInputMethodEnabled(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
