@@ -18,8 +18,8 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 
+import app.keydata.Back2AbcListener;
 import app.keydata.KeyDataLoader;
-import app.keydata.LoadCallback;
 import app.util.DisplayUtils;
 
 import com.common.funtype.R;
@@ -92,7 +92,7 @@ public class FunTypeView extends KeyboardView {
     private int symbolPage = 0;
 
     /* 返回字母键盘监听 */
-    private LoadCallback back2AbcListener;
+    private Back2AbcListener back2AbcListener;
 
     /**
      * setKeysBean must run before the letter keyboard is drawn or shifted, since onDraw and the
@@ -192,7 +192,7 @@ public class FunTypeView extends KeyboardView {
                     setKeyboard(letterKeyboard);
                     inputMode = modeLetter;
                     if (back2AbcListener != null) {
-                        back2AbcListener.onLoaded();
+                        back2AbcListener.onBack2Abc();
                     }
                     break;
                 case -103: // !?# 符号键盘切换
@@ -371,7 +371,7 @@ public class FunTypeView extends KeyboardView {
         }
     }
 
-    public void setBack2AbcListener(LoadCallback callback) {
+    public void setBack2AbcListener(Back2AbcListener callback) {
         back2AbcListener = callback;
     }
 

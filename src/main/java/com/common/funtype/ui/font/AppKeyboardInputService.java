@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keydata.LoadCallback;
+import app.keydata.Back2AbcListener;
 import app.keydata.KeyDataLoader;
 
 import com.common.funtype.R;
@@ -32,7 +32,7 @@ import org.json.JSONException;
  * Input method whose view hosts FunTypeView, a menu list and a symbol grid; it handles its own
  * item clicks, button clicks and load callbacks.
  */
-public class AppKeyboardInputService extends InputMethodService implements FontServiceAdapter.OnItemClickListener, View.OnClickListener, LoadCallback {
+public class AppKeyboardInputService extends InputMethodService implements FontServiceAdapter.OnItemClickListener, View.OnClickListener, Back2AbcListener {
     public View inputView;
     public FunTypeView funTypeView;
     public ImageView closeButton;
@@ -126,7 +126,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
     }
 
     @Override
-    public void onLoaded() {
+    public void onBack2Abc() {
         closeButton.setVisibility(View.GONE);
         bottomLayout.setVisibility(View.GONE);
         symbolRecyclerView.setVisibility(View.GONE);

@@ -1,8 +1,0 @@
-package app.keydata;
-
-/**
- * Single-method callback signalling that a load has finished; it carries no result or error.
- */
-public interface LoadCallback {
-    void onLoaded();
-}
