@@ -82,11 +82,10 @@ public class KeyDataLoader {
     /**
      * Keys named b-<index> are array-backed; only the base name is set here.
      */
-    public static KeyDataBean createBKey(int index) {
+    public static KeyDataBean createMultiTapKey(int index) {
         KeyDataBean dataBean = new KeyDataBean();
         dataBean.setArray(true);
-        String baseKeyName = "b-" + index;
-        dataBean.setBaseKeyName(baseKeyName);
+        dataBean.setBaseKeyName("b-" + index);
         return dataBean;
     }
 
@@ -107,7 +106,7 @@ public class KeyDataLoader {
         return getJsonArray("2-" + index);
     }
 
-    public static JSONArray getArray20() {
+    public static JSONArray getSymbolGridArray() {
         return getJsonArray("20-0-0-0-0");
     }
 

@@ -114,7 +114,7 @@ class KeyboardTest : AppTest() {
         menu.measure(View.MeasureSpec.makeMeasureSpec(56, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         menu.layout(0, 0, 56, menu.measuredHeight)
         menu.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        assertEquals(KeyDataLoader.getArray20().getString(1) + "+", typed())
+        assertEquals(KeyDataLoader.getSymbolGridArray().getString(1) + "+", typed())
     }
 
     @Test

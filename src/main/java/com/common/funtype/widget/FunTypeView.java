@@ -609,7 +609,7 @@ public class FunTypeView extends KeyboardView {
         if(isSymbol) {
             bean = KeyDataLoader.createSingleKey(symbolPage);
         } else {
-            bean = KeyDataLoader.createBKey(multiTapIndex);
+            bean = KeyDataLoader.createMultiTapKey(multiTapIndex);
         }
         lastKeyData = bean;
         String baseKeyName = bean.getBaseKeyName();

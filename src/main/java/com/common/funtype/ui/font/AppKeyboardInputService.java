@@ -102,7 +102,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
         });
         // Three symbols per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(AppKeyboardInputService.this, 3);
-        JSONArray jsonArray = KeyDataLoader.getArray20();
+        JSONArray jsonArray = KeyDataLoader.getSymbolGridArray();
         symbolRecyclerView.setLayoutManager(gridLayoutManager);
         // Sized to the JSON array; an entry whose read throws stays null and still goes to the
         // adapter.
