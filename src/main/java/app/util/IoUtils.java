@@ -19,7 +19,6 @@ public class IoUtils {
         try {
             closeable.close();
         } catch (IOException e) {
-            String str = closeable.getClass().getSimpleName() + " can't be closed!!";
         }
     }
 

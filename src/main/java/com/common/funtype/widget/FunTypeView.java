@@ -128,16 +128,15 @@ public class FunTypeView extends KeyboardView {
 
         @Override
         public void onKey(int primaryCode, int[] keyCodes) {
-            AppKeyboardInputService service;
-            service = (AppKeyboardInputService) getContext();
-            InputConnection primaryCode_connect = service.getCurrentInputConnection();
+            AppKeyboardInputService service = (AppKeyboardInputService) getContext();
+            InputConnection inputConnection = service.getCurrentInputConnection();
             KeyValueBean keyValue;
             String label;
             switch(primaryCode) {
                 // Shift is the page key in multi-tap (4 pages) and symbol (2 pages) modes. In
                 // letter mode it toggles case only when the data has upper case, and in number
                 // mode it does nothing. For example, multiTapIndex 3 wraps to 0.
-                case -1:  // shift or capslock
+                case Keyboard.KEYCODE_SHIFT:  // shift or capslock
                     if(inputMode == modeMultiTap){
                         // 传统键盘模式
                         multiTapIndex = (multiTapIndex + 1) % multiTapCount;
@@ -170,7 +169,7 @@ public class FunTypeView extends KeyboardView {
                             upperCase = false;
                             // The loader's key list must hold at least keyDataCount entries,
                             // because pageIndex reaches 7.
-                            KeyDataBean keyDataBean = (KeyDataBean) KeyDataLoader.getKeyList().get(pageIndex);
+                            KeyDataBean keyDataBean = KeyDataLoader.getKeyList().get(pageIndex);
                             refreshStickyLabels(letterKeyboard);
                             setKeysBean(keyDataBean);
                             // Stops at the first page key. The break below leaves the switch.
@@ -178,13 +177,13 @@ public class FunTypeView extends KeyboardView {
                         }
                     }
                     break;
-                case -2:  // 数字键盘切换
+                case Keyboard.KEYCODE_MODE_CHANGE:  // 数字键盘切换
                     setKeyboard(numberKeyboard);
                     inputMode = modeNumber;
                     break;
-                case -4:  // 回车
+                case Keyboard.KEYCODE_DONE:  // 回车
                     KeyEvent downEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
-                    primaryCode_connect.sendKeyEvent(downEvent);
+                    inputConnection.sendKeyEvent(downEvent);
                     break;
                 // The listener runs after the layout and mode have already switched back to
                 // letters.
@@ -203,24 +202,24 @@ public class FunTypeView extends KeyboardView {
                 // entries at those indexes can never be committed.
                 case 95: // 删除
                     KeyEvent downEvent2 = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
-                    primaryCode_connect.sendKeyEvent(downEvent2);
+                    inputConnection.sendKeyEvent(downEvent2);
                     break;
                 case 46: // .
                     keyValue = new KeyValueBean();
                     label = ".";
-                    primaryCode_connect.commitText(label, 1);
+                    inputConnection.commitText(label, 1);
                     keyValue.setValue(label);
                     break;
                 case 44: // ,
                     keyValue = new KeyValueBean();
                     label = ",";
-                    primaryCode_connect.commitText(label, 1);
+                    inputConnection.commitText(label, 1);
                     keyValue.setValue(label);
                     break;
                 case 54:// 空格
                     keyValue = new KeyValueBean();
                     label = " ";
-                    primaryCode_connect.commitText(label,1);;
+                    inputConnection.commitText(label,1);
                     keyValue.setValue(label);
                     break;
                 // The code is an index into the current mode's data. An index past the end commits
@@ -234,12 +233,11 @@ public class FunTypeView extends KeyboardView {
                         try {
                             // org.json throws for an index out of range, including a negative one.
                             // The catch then commits nothing.
-                            primaryCode_connect.commitText(numberData.getString(primaryCode), 1);
+                            inputConnection.commitText(numberData.getString(primaryCode), 1);
                             keyValue = new KeyValueBean();
                             keyValue.setPrimaryCode(primaryCode);
                             keyValue.setCode(true);
                         } catch (JSONException e) {
-                            String message = primaryCode + "键，数字输入异常 ：" + e;
                         }
                     } else if (inputMode == modeMultiTap || inputMode == modeSymbol) {
                         //传统按键模式
@@ -253,12 +251,12 @@ public class FunTypeView extends KeyboardView {
                             if (currentCode < 0) break;
                             if(text != null && currentCode < text.length()) {
                                text = text.substring(currentCode, currentCode + 1);
-                                primaryCode_connect.commitText(text, 1);
+                                inputConnection.commitText(text, 1);
                                 keyValue= new KeyValueBean();
                                 keyValue.setValue(text);
                             } else {// 超出范围时直接输出按键码对应的字符
                                 text = String.valueOf((char) (int) primaryCode);
-                                primaryCode_connect.commitText(text,1);
+                                inputConnection.commitText(text,1);
                                 keyValue = new KeyValueBean();
                                 keyValue.setValue(text);
                             }
@@ -266,7 +264,7 @@ public class FunTypeView extends KeyboardView {
                             JSONArray jsonArray = KeyDataLoader.getJsonArray(baseKeyName);
                             if(currentCode < jsonArray.length() ) {
                                 try {
-                                    primaryCode_connect.commitText(jsonArray.getString(currentCode), 1);
+                                    inputConnection.commitText(jsonArray.getString(currentCode), 1);
                                     KeyValueBean valueBean = new KeyValueBean();
                                     valueBean.setPrimaryCode(primaryCode);
                                     valueBean.setCode(true);
@@ -275,7 +273,7 @@ public class FunTypeView extends KeyboardView {
                                 }
                             } else {// 超出范围时直接输出按键码对应的字符
                                 text = String.valueOf((char) (int) primaryCode);
-                                primaryCode_connect.commitText(text,1);
+                                inputConnection.commitText(text,1);
                                 keyValue = new KeyValueBean();
                                 keyValue.setValue(text);
                             }
@@ -295,14 +293,14 @@ public class FunTypeView extends KeyboardView {
                                 text = KeyDataLoader.getJsonString(baseKeyName);
                                 if (text != null && primaryCode < text.length()) {
                                     // 输出文本
-                                    primaryCode_connect.commitText(
+                                    inputConnection.commitText(
                                             text.substring(primaryCode, primaryCode + 1), 1);
                                     keyValue = new KeyValueBean();
                                     keyValue.setCode(true);
                                     keyValue.setPrimaryCode(primaryCode);
                                 } else {
                                     text = String.valueOf((char) (int) primaryCode);
-                                    primaryCode_connect.commitText(text, 1);
+                                    inputConnection.commitText(text, 1);
                                     keyValue = new KeyValueBean();
                                     text = String.valueOf((char) (int) primaryCode);
                                     keyValue.setValue(text);
@@ -315,7 +313,7 @@ public class FunTypeView extends KeyboardView {
                             if(jsonArray != null && primaryCode < jsonArray.length() ) {
                                 try {
                                     label = jsonArray.getString(primaryCode);
-                                    primaryCode_connect.commitText(label, 1);
+                                    inputConnection.commitText(label, 1);
                                     keyValue = new KeyValueBean();
                                     keyValue.setCode(true);
                                     keyValue.setPrimaryCode(primaryCode);
@@ -324,7 +322,7 @@ public class FunTypeView extends KeyboardView {
                                 }
                             } else {
                                 text = String.valueOf((char) (int) primaryCode);
-                                primaryCode_connect.commitText(text,1);
+                                inputConnection.commitText(text,1);
                                 keyValue = new KeyValueBean();
                                 keyValue.setValue(text);
                             }
@@ -386,7 +384,7 @@ public class FunTypeView extends KeyboardView {
         //重置大小写
         upperCase = false;
         //重置键盘类型  字母
-        inputMode = 0;
+        inputMode = modeLetter;
         setKeyboard(letterKeyboard);
         invalidate();
     }
@@ -403,8 +401,7 @@ public class FunTypeView extends KeyboardView {
      * Commits through the same service connection as onKey, so the same context rule applies.
      */
     public void commitTextAndRecord(String label) {
-        AppKeyboardInputService service;
-        service = (AppKeyboardInputService) getContext();
+        AppKeyboardInputService service = (AppKeyboardInputService) getContext();
         InputConnection conn = service.getCurrentInputConnection();
         conn.commitText(label, 1);
         KeyValueBean keyValue = new KeyValueBean();
@@ -418,14 +415,14 @@ public class FunTypeView extends KeyboardView {
     private void refreshStickyLabels(Keyboard curKeyboard) {
         Resources res = getContext().getResources();
         for(Keyboard.Key key : curKeyboard.getKeys()) {
-            if(key.sticky && key.codes[0] == -1) {
+            if(key.sticky && key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                 if(inputMode == modeMultiTap) {// 字母 传统模式
                     // For example, multiTapIndex 2 shows "3/4".
                     key.label = (multiTapIndex + 1) + "/" + multiTapCount;
                 } else if(inputMode == modeSymbol) {// 特殊符号
                     key.label = (symbolPage + 1) + "/" + symbolPageCount;
                 } else if(inputMode == modeLetter) {
-                    key.icon = res.getDrawable(upperCase ? 2131623968 : 2131623969);
+                    key.icon = res.getDrawable(upperCase ? R.mipmap.key_shift_on : R.mipmap.key_shift_off);
                 }
             }
         }
@@ -477,7 +474,6 @@ public class FunTypeView extends KeyboardView {
 
         for(Keyboard.Key key : getKeyboard().getKeys()) {
             int primaryCode = key.codes[0];
-            // KEYCODE_SHIFT is -1, the same code as onKey's shift case.
             if(primaryCode == Keyboard.KEYCODE_SHIFT) {
                 if(inputMode == modeMultiTap || inputMode == modeSymbol){
                     drawable = R.drawable.setting_bg;
@@ -527,12 +523,12 @@ public class FunTypeView extends KeyboardView {
             } else if(primaryCode == 54) {// 空格键
                 // The space key is drawn with drawKeyImage, which keeps the image's own width
                 // rather than stretching it.
-                drawable = 2131623970;
+                drawable = R.mipmap.key_space;
                 drawKeyImage(drawable, canvas, key);
                 continue;
             } else {
-                // 2 is modeNumber. Codes outside numberData draw no label.
-                if(inputMode == 2) {
+                // Codes outside numberData draw no label.
+                if(inputMode == modeNumber) {
                     // 数字键盘
                     if(primaryCode < numberData.length() && primaryCode >= 0) {
                         try {
@@ -646,7 +642,7 @@ public class FunTypeView extends KeyboardView {
      */
     private void drawLabelText(Canvas canvas, Keyboard.Key key, String text) {
         // Text is drawn at the key center, and only for keys whose layout label is non-null.
-        Rect bounds = new Rect();;
+        Rect bounds = new Rect();
         int x = key.x, y = key.y;
         bounds.set(x, y, x + key.width, y + key.height);
 

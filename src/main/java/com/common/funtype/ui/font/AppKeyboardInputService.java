@@ -78,7 +78,7 @@ public class AppKeyboardInputService extends InputMethodService implements FontS
 
         navRadioGroup = inputView.findViewById(R.id.rg_nav);
         String[] menus = {"%", "/", "-", "+"};
-        FontServiceAdapter menuAdapter = new FontServiceAdapter(menus, AppKeyboardInputService.this,-1);
+        FontServiceAdapter menuAdapter = new FontServiceAdapter(menus, AppKeyboardInputService.this, Color.WHITE);
         menuAdapter.setOnItemClickListener(AppKeyboardInputService.this);
         RecyclerView menuRecycleView = inputView.findViewById(R.id.menu_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppKeyboardInputService.this);
