@@ -10,8 +10,6 @@ import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.billing.manager.BillingManager
 import core.support.app.data.result.Resource
 import com.common.funtype.databinding.FragmentMainBinding
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.viewmodel.MainViewModel
 import app.util.ClickTimer
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,15 +27,12 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>() {
 
     override fun initData() {
         mDataBind.run { 
-            if (BillingManager.getInstance().isPurchased) {
-                Otherwise
-            } else {
+            if (!BillingManager.getInstance().isPurchased) {
                 ivSub.visibility = View.VISIBLE 
                 // ivSub is only made visible and clickable when no purchase is recorded; otherwise
                 // it is left untouched and gets no listener.
                 val clickDebounceListener = ClickDebounceListener(ivSub, this, this@MainFragment)
                 ivSub.setOnClickListener(clickDebounceListener)
-                WithData(Unit)
             }
             // The input method picker is reachable whether or not a purchase exists.
             tvSub.setOnClickListener(InputMethodClickListener(tvSub, this@MainFragment))
@@ -69,14 +64,8 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>() {
                             // A successful purchase hides the button; a failed one leaves it
                             // visible for a retry.
                             binding.ivSub.visibility = View.GONE
-                            WithData(Unit)
-                        } else {
-                            Otherwise
                         }
                     }
-                WithData(Unit)
-            } else {
-                Otherwise
             }
         }
     }
@@ -100,9 +89,6 @@ class MainFragment : BaseDataBindVMFragment<FragmentMainBinding>() {
                         Context.INPUT_METHOD_SERVICE
                     ) as InputMethodManager
                 inputMethodManager.showInputMethodPicker()
-                WithData(Unit)
-            } else {
-                Otherwise
             }
         }
     }

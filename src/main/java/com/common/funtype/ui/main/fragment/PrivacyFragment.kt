@@ -6,8 +6,6 @@ import com.common.funtype.R
 import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.databinding.FragmentPrivacyBinding
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.viewmodel.MainViewModel
 import app.util.ClickTimer
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,9 +47,6 @@ class PrivacyFragment : BaseDataBindVMFragment<FragmentPrivacyBinding>() {
                 fragment.findNavController().run { 
                     popBackStack() 
                 }
-                WithData(Unit)
-            } else {
-                Otherwise
             }
         }
     }

@@ -10,8 +10,6 @@ import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.billing.manager.BillingManager
 import core.support.app.data.result.Resource
 import com.common.funtype.databinding.FragmentSub1Binding
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.defaultNavOptions
 import com.common.funtype.ui.main.fadeNavOptions
 import com.common.funtype.ui.main.adapter.SubBannerAdapter
@@ -66,15 +64,9 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                                     nav.navigate(
                                         act, defaultNavOptions
                                     )
-                                    WithData(Unit)
-                                } else {
-                                    Otherwise
                                 }
                             }
                         })
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             tvContinue.setOnClickListener {
@@ -87,9 +79,6 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                     nav.navigate(
                         act, defaultNavOptions
                     )
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             tvPrivacy.setOnClickListener {
@@ -102,9 +91,6 @@ class Sub1Fragment : BaseDataBindVMFragment<FragmentSub1Binding>() {
                     nav.navigate(
                         act, fadeNavOptions
                     )
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             // Each card scrolls left past the screen edge in an endless loop

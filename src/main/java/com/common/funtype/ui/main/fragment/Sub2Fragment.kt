@@ -5,8 +5,6 @@ import com.common.funtype.R
 import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.databinding.FragmentSub2Binding
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.adapter.SubListAdapter
 import com.common.funtype.ui.main.mainNavOptions
 import com.common.funtype.ui.main.viewmodel.MainViewModel
@@ -53,11 +51,6 @@ class Sub2Fragment : BaseDataBindVMFragment<FragmentSub2Binding>() {
                 lastClickTime = currentTimeMillis
                 if (canClick) {
                     navigateToSub3()
-                    // The listener discards this value. WithData and Otherwise only mark which
-                    // branch ran.
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             iv2.setOnClickListener {
@@ -66,9 +59,6 @@ class Sub2Fragment : BaseDataBindVMFragment<FragmentSub2Binding>() {
                 lastClickTime = currentTimeMillis
                 if (canClick) {
                     navigateToSub3()
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             iv3.setOnClickListener {
@@ -77,9 +67,6 @@ class Sub2Fragment : BaseDataBindVMFragment<FragmentSub2Binding>() {
                 lastClickTime = currentTimeMillis
                 if (canClick) {
                     navigateToSub3()
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
         }

@@ -8,8 +8,6 @@ import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.billing.manager.BillingManager
 import com.common.funtype.databinding.FragmentSub3Binding
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.mainNavOptions
 import com.common.funtype.ui.main.viewmodel.MainViewModel
 import app.util.ClickTimer.debounceInterval as clickInterval
@@ -71,14 +69,8 @@ class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
                     BillingManager.getInstance().subscribe(requireActivity()).observe {
                         if (it.isSuccess()) {
                             findNavController().navigate(Sub3FragmentDirections.actionFragmentSub3ToFragmentMain(), mainNavOptions())
-                            WithData(Unit)
-                        } else {
-                            Otherwise
                         }
                     }
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             ivClose.setOnClickListener {
@@ -87,9 +79,6 @@ class Sub3Fragment : BaseDataBindVMFragment<FragmentSub3Binding>() {
                 lastClickTime = currentTimeMillis
                 if (canClick) {
                     findNavController().navigate(Sub3FragmentDirections.actionFragmentSub3ToFragmentSet(), mainNavOptions())
-                    WithData(Unit)
-                } else {
-                    Otherwise
                 }
             }
             // The close button is made visible 3 s after initData runs.

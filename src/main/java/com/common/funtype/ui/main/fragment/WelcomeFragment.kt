@@ -6,9 +6,6 @@ import com.common.funtype.base.fragment.BaseDataBindVMFragment
 import com.common.funtype.base.viewmodel.BaseViewModel
 import com.common.funtype.billing.manager.BillingManager
 import com.common.funtype.databinding.FragmentWelcomeBinding
-import com.common.funtype.ext.BooleanExt
-import com.common.funtype.ext.Otherwise
-import com.common.funtype.ext.WithData
 import com.common.funtype.ui.main.mainNavOptions
 import com.common.funtype.ui.main.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,25 +22,14 @@ class WelcomeFragment : BaseDataBindVMFragment<FragmentWelcomeBinding>() {
 
     override fun initData() {
         mDataBind.run {
-            // start is always Otherwise, so the WithData branch never runs and the subscription
-            // query always happens.
-            val start: BooleanExt<Unit> = Otherwise
-            when (start) {
-                is WithData -> start.data
-                Otherwise -> BillingManager.getInstance().querySubscription().observe {
-                    // Subscribed users open the main page, everyone else the first offer page
-                    val subscribed = it.isSuccess() && it.peek()
-                    val result: BooleanExt<Unit> = if (subscribed) {
-                        findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentMain(), mainNavOptions())
-                        WithData(Unit)
-                    } else {
-                        Otherwise
-                    }
-                    when (result) {
-                        is WithData -> result.data
-                        // Non-subscribers, including failed queries, land on the first offer page.
-                        Otherwise -> findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentSub1(), mainNavOptions())
-                    }
+            BillingManager.getInstance().querySubscription().observe {
+                // Subscribed users open the main page, everyone else the first offer page
+                val subscribed = it.isSuccess() && it.peek()
+                if (subscribed) {
+                    findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentMain(), mainNavOptions())
+                } else {
+                    // Non-subscribers, including failed queries, land on the first offer page.
+                    findNavController().navigate(WelcomeFragmentDirections.actionFragmentWelcomeToFragmentSub1(), mainNavOptions())
                 }
             }
         }
