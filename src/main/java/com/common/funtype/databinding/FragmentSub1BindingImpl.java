@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.funtype.R;
 import com.google.android.material.card.MaterialCardView;
 import com.youth.banner.Banner;
 
@@ -29,29 +30,29 @@ public class FragmentSub1BindingImpl extends FragmentSub1Binding {
     static {
         // Slot 0 is kept for the root, so the ids take slots 1 to 23. Each slot is used once, and
         // the cast for that slot in the constructor must match the class of the view with that id.
-        sViewsWithIds.put(2131361933, 1);
-        sViewsWithIds.put(2131362112, 2);
-        sViewsWithIds.put(2131361937, 3);
-        sViewsWithIds.put(2131362116, 4);
-        sViewsWithIds.put(2131361939, 5);
-        sViewsWithIds.put(2131362118, 6);
-        sViewsWithIds.put(2131361934, 7);
-        sViewsWithIds.put(2131362113, 8);
-        sViewsWithIds.put(2131361938, 9);
-        sViewsWithIds.put(2131362117, 10);
-        sViewsWithIds.put(2131361935, 11);
-        sViewsWithIds.put(2131362114, 12);
-        sViewsWithIds.put(2131361936, 13);
-        sViewsWithIds.put(2131362115, 14);
-        sViewsWithIds.put(2131362345, 15);
-        sViewsWithIds.put(2131362346, 16);
-        sViewsWithIds.put(2131362354, 17);
-        sViewsWithIds.put(2131362350, 18);
-        sViewsWithIds.put(2131362239, 19);
-        sViewsWithIds.put(2131361940, 20);
-        sViewsWithIds.put(2131362352, 21);
-        sViewsWithIds.put(2131362353, 22);
-        sViewsWithIds.put(2131362358, 23);
+        sViewsWithIds.put(R.id.cd1, 1);
+        sViewsWithIds.put(R.id.iv1, 2);
+        sViewsWithIds.put(R.id.cd5, 3);
+        sViewsWithIds.put(R.id.iv5, 4);
+        sViewsWithIds.put(R.id.cd7, 5);
+        sViewsWithIds.put(R.id.iv7, 6);
+        sViewsWithIds.put(R.id.cd2, 7);
+        sViewsWithIds.put(R.id.iv2, 8);
+        sViewsWithIds.put(R.id.cd6, 9);
+        sViewsWithIds.put(R.id.iv6, 10);
+        sViewsWithIds.put(R.id.cd3, 11);
+        sViewsWithIds.put(R.id.iv3, 12);
+        sViewsWithIds.put(R.id.cd4, 13);
+        sViewsWithIds.put(R.id.iv4, 14);
+        sViewsWithIds.put(R.id.tv1, 15);
+        sViewsWithIds.put(R.id.tv2, 16);
+        sViewsWithIds.put(R.id.tv_item, 17);
+        sViewsWithIds.put(R.id.tv6, 18);
+        sViewsWithIds.put(R.id.rv_list, 19);
+        sViewsWithIds.put(R.id.cd_sub, 20);
+        sViewsWithIds.put(R.id.tv7, 21);
+        sViewsWithIds.put(R.id.tv_continue, 22);
+        sViewsWithIds.put(R.id.tv_privacy, 23);
     }
     /**
      * Slot 0 of the bindings array, cast to NestedScrollView; a root of another class fails with

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.funtype.R;
 import com.youth.banner.Banner;
 
 /**
@@ -27,14 +28,14 @@ public class FragmentSub2BindingImpl extends FragmentSub2Binding {
     static {
         // Slots belong to one layout only. The id put at slot 4 here is the one
         // FragmentSub1BindingImpl puts at slot 2. Slot 0 stays for the root.
-        sViewsWithIds.put(2131361886, 1);
-        sViewsWithIds.put(2131362127, 2);
-        sViewsWithIds.put(2131362362, 3);
-        sViewsWithIds.put(2131362112, 4);
-        sViewsWithIds.put(2131362113, 5);
-        sViewsWithIds.put(2131362114, 6);
-        sViewsWithIds.put(2131362125, 7);
-        sViewsWithIds.put(2131362123, 8);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.iv_right, 2);
+        sViewsWithIds.put(R.id.tv_sub, 3);
+        sViewsWithIds.put(R.id.iv1, 4);
+        sViewsWithIds.put(R.id.iv2, 5);
+        sViewsWithIds.put(R.id.iv3, 6);
+        sViewsWithIds.put(R.id.iv_left, 7);
+        sViewsWithIds.put(R.id.iv_head, 8);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

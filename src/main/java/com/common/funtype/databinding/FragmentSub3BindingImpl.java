@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.funtype.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
@@ -26,17 +27,17 @@ public class FragmentSub3BindingImpl extends FragmentSub3Binding {
     // view ids mapped to their index in the bindings array
     static {
         // Ids take slots 1 to 11; slot 0 is the root.
-        sViewsWithIds.put(2131362145, 1);
-        sViewsWithIds.put(2131362121, 2);
-        sViewsWithIds.put(2131362362, 3);
-        sViewsWithIds.put(2131362120, 4);
-        sViewsWithIds.put(2131362345, 5);
-        sViewsWithIds.put(2131362346, 6);
-        sViewsWithIds.put(2131362347, 7);
-        sViewsWithIds.put(2131362348, 8);
-        sViewsWithIds.put(2131362349, 9);
-        sViewsWithIds.put(2131362360, 10);
-        sViewsWithIds.put(2131362352, 11);
+        sViewsWithIds.put(R.id.anim_view, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_sub, 3);
+        sViewsWithIds.put(R.id.iv_bg, 4);
+        sViewsWithIds.put(R.id.tv1, 5);
+        sViewsWithIds.put(R.id.tv2, 6);
+        sViewsWithIds.put(R.id.tv3, 7);
+        sViewsWithIds.put(R.id.tv4, 8);
+        sViewsWithIds.put(R.id.tv5, 9);
+        sViewsWithIds.put(R.id.tv_price, 10);
+        sViewsWithIds.put(R.id.tv7, 11);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

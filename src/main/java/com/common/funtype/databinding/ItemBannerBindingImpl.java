@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.funtype.R;
+
 /**
  * Fills ItemBannerBinding from an item view. There are no variables or observed fields, so a bind
  * only clears the dirty flag.
@@ -24,8 +26,8 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
     static {
         // Slot 1 feeds textTwo and slot 2 feeds textOne, the reverse of the field order; slot 0 is
         // the root.
-        sViewsWithIds.put(2131362356, 1);
-        sViewsWithIds.put(2131362354, 2);
+        sViewsWithIds.put(R.id.tv_line, 1);
+        sViewsWithIds.put(R.id.tv_item, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.funtype.R;
+
 /**
  * Fills ItemPicBinding from an item view. There are no variables or observed fields, so a bind
  * only clears the dirty flag.
@@ -24,8 +26,8 @@ public class ItemPicBindingImpl extends ItemPicBinding {
     // view ids mapped to their index in the bindings array
     static {
         // The image view takes slot 1 and the text view slot 2; slot 0 is the root.
-        sViewsWithIds.put(2131362124, 1);
-        sViewsWithIds.put(2131362355, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.tv_label, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

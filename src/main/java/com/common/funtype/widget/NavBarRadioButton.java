@@ -28,19 +28,19 @@ public class NavBarRadioButton extends AppCompatRadioButton {
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.NavBarRadioButton_nav_drawable_right:
                     drawableRight = typedArray.getDrawable(attr);
                     break;
-                case 1:
+                case R.styleable.NavBarRadioButton_nav_drawable_left:
                     drawableLeft = typedArray.getDrawable(attr);
                     break;
-                case 2:
+                case R.styleable.NavBarRadioButton_nav_drawable_bottom:
                     drawableBottom = typedArray.getDrawable(attr);
                     break;
-                case 3:
-                    iconSize = typedArray.getDimensionPixelSize(3,50);
+                case R.styleable.NavBarRadioButton_nav_drawable_size:
+                    iconSize = typedArray.getDimensionPixelSize(attr,50);
                     break;
-                case 4:
+                case R.styleable.NavBarRadioButton_nav_drawable_top:
                     drawableTop = typedArray.getDrawable(attr);
                     break;
             }
